@@ -48,35 +48,35 @@ public class ConfigurationProvider {
 
 	public boolean isCheckAuthTime() {
 		// An absent value or anything other than "true" gives false.
-		return Boolean.parseBoolean(this.prop.getProperty("isCheckAuthTime"));
+		return Boolean.parseBoolean(this.prop.getProperty(CHECK_AUTH_TIME));
 	}
 
 	public int getMaxTimes() {
 		// Throws NumberFormatException when the key is absent or not an integer; the same holds
 		// for differTime.
-		return Integer.parseInt(this.prop.getProperty("maxTimes"));
+		return Integer.parseInt(this.prop.getProperty(MAX_TIMES));
 	}
 
 	public int getDifferTime() {
-		return Integer.parseInt(this.prop.getProperty("differTime"));
+		return Integer.parseInt(this.prop.getProperty(DIFFER_TIME));
 	}
 
 	/**
 	 * These three return constants, not file values.
 	 */
 	public long getMininteval() {
-		return 432000000L;
+		return minInteval;
 	}
 
 	public long getForbiddentime() {
-		return 14400000L;
+		return forbiddenTime;
 	}
 
 	public long getForbiddensignal() {
-		return 18000000L;
+		return forbiddenSignal;
 	}
 
 	public String getAuthData() {
-		return this.prop.getProperty("authData");
+		return this.prop.getProperty(AUTHER_DATA);
 	}
 }
