@@ -16,7 +16,7 @@ public class ConfigurationProvider {
 			.getLogger(ConfigurationProvider.class);
 	private static final String CHECK_AUTH_TIME = "isCheckAuthTime";
 	private static final String DIFFER_TIME = "differTime";
-	private static final String AUTHER_DATA = "authData";
+	private static final String AUTH_DATA = "authData";
 	private static final String MAX_TIMES = "maxTimes";
 	private static final long minInteval = 432000000L;
 	private static final long forbiddenTime = 14400000L;
@@ -28,9 +28,9 @@ public class ConfigurationProvider {
 	}
 
 	private void getProperties() throws Exception {
-		File fils = new File(
+		File file = new File(
 				"/opt/huawei-data-protection/agentproxy/conf/zookeeper/zkClient.conf");
-		InputStream is = new FileInputStream(fils);
+		InputStream is = new FileInputStream(file);
 		LOG.info("Begin load properties.");
 		prop = new Properties();
 		try {
@@ -77,6 +77,6 @@ public class ConfigurationProvider {
 	}
 
 	public String getAuthData() {
-		return this.prop.getProperty(AUTHER_DATA);
+		return this.prop.getProperty(AUTH_DATA);
 	}
 }
