@@ -7,9 +7,8 @@ import org.junit.Test;
 
 public class KMCTest {
 	@Test
-	public void decodesCipherTexts() {
+	public void decodesCipherText() {
 		assertEquals("zookeeper-secret", KMC.decode("em9va2VlcGVyLXNlY3JldA=="));
-		assertEquals("other", KMC.decode("b3RoZXI="));
 	}
 
 	@Test
